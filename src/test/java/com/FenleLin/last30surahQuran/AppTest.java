@@ -1,0 +1,209 @@
+package com.FenleLin.last30surahQuran;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.security.Permission;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+	private static final String PKG = "com.FenleLin.last30surahQuran";
+
+	private final MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+	private static String text(View parent, int id) {
+		return ((TextView) parent.findViewById(id)).getText().toString();
+	}
+
+	/** Taps a row on the home list and opens the page that it starts. */
+	private All_surah open(int row) {
+		ListView list = (ListView) home.findViewById(R.id.MainLv);
+		list.performItemClick(null, row, 0);
+		Intent started = shadowOf(home).getNextStartedActivity();
+		assertEquals(All_surah.class.getName(), started.getComponent().getClassName());
+		return Robolectric.buildActivity(All_surah.class, started).setup().get();
+	}
+
+	private static void addAudio(int resId) {
+		ShadowMediaPlayer.addMediaInfo(
+				DataSource.toDataSource("android.resource://" + PKG + "/" + resId), new MediaInfo(5000, 0));
+	}
+
+	private static ShadowMediaPlayer.State state(MediaPlayer mp) {
+		return shadowOf(mp).getState();
+	}
+
+	@Test
+	public void homeListShowsThirtySurahs() {
+		ListView list = (ListView) home.findViewById(R.id.MainLv);
+		assertEquals(30, list.getAdapter().getCount());
+		View first = list.getAdapter().getView(0, null, list);
+		assertEquals("01 Al-Buruj سورة البروج",
+				text(first, R.id.tvDes) + " " + text(first, R.id.tvEng) + " " + text(first, R.id.tvUrdu));
+		View last = list.getAdapter().getView(29, null, list);
+		assertEquals("30 An-Nas سورة الـناس",
+				text(last, R.id.tvDes) + " " + text(last, R.id.tvEng) + " " + text(last, R.id.tvUrdu));
+	}
+
+	@Test
+	public void rowOpensItsSurahAndUnknownCheckKeepsLayout() {
+		All_surah page = open(13);
+		assertEquals(13, MainActivity.check);
+		assertEquals("14-Surah Al-Bayinah", text(page.getWindow().getDecorView(), R.id.textView1));
+		ImageView image = (ImageView) page.findViewById(R.id.SurahLV);
+		assertEquals(R.drawable.bahyena, shadowOf(image.getDrawable()).getCreatedFromResId());
+
+		MainActivity.check = 30;
+		All_surah other = Robolectric.buildActivity(All_surah.class).setup().get();
+		assertEquals("Surah", text(other.getWindow().getDecorView(), R.id.textView1));
+		image = (ImageView) other.findViewById(R.id.SurahLV);
+		assertEquals(R.drawable.ic_launcher, shadowOf(image.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void playStartsThatSurahAndEachPressStartsOver() {
+		addAudio(R.raw.s_nas);
+		All_surah page = open(29);
+		page.findViewById(R.id.btnPlay).performClick();
+		MediaPlayer first = page.mp;
+		assertEquals(ShadowMediaPlayer.State.STARTED, state(first));
+		assertEquals(DataSource.toDataSource("android.resource://" + PKG + "/" + R.raw.s_nas),
+				shadowOf(first).getDataSource());
+
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(first.getCurrentPosition() > 0);
+		page.findViewById(R.id.btnPlay).performClick();
+		assertNotSame(first, page.mp);
+		assertEquals(ShadowMediaPlayer.State.END, state(first));
+		assertEquals(ShadowMediaPlayer.State.STARTED, state(page.mp));
+		assertEquals(0, page.mp.getCurrentPosition());
+	}
+
+	@Test
+	public void pausePausesThePlayerAndDoesNothingBeforePlay() {
+		addAudio(R.raw.s_buruj);
+		All_surah page = open(0);
+		page.findViewById(R.id.btnPause).performClick();
+		assertNull(page.mp);
+
+		page.findViewById(R.id.btnPlay).performClick();
+		page.findViewById(R.id.btnPause).performClick();
+		assertEquals(ShadowMediaPlayer.State.PAUSED, state(page.mp));
+	}
+
+	@Test
+	public void backOnSurahPageFinishesAndStopsPlayer() {
+		addAudio(R.raw.s_tariq);
+		All_surah page = open(1);
+		page.findViewById(R.id.btnPlay).performClick();
+		page.onBackPressed();
+		assertTrue(page.isFinishing());
+		assertEquals(ShadowMediaPlayer.State.STOPPED, state(page.mp));
+	}
+
+	private AlertDialog pressBackAndClick(int button) {
+		home.onBackPressed();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		dialog.getButton(button).performClick();
+		shadowOf(getMainLooper()).idle();
+		return dialog;
+	}
+
+	private String nextStartedLink() {
+		return shadowOf(home).getNextStartedActivity().getData().toString();
+	}
+
+	@Test
+	public void backOnHomeOffersRateAndMore() {
+		AlertDialog dialog = pressBackAndClick(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(" Rate App Last 30 Surah Quran", shadowOf(dialog).getTitle().toString());
+		assertEquals("market://details?id=" + PKG, nextStartedLink());
+
+		pressBackAndClick(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("market://search?q=pub:Sample Dev Studio", nextStartedLink());
+
+		// no app for the market link: Rate falls back to the store's web page
+		String web = "https://play.google.com/store/apps/details?id=" + PKG;
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "browser.Main";
+		shadowOf(home.getPackageManager()).addResolveInfoForIntent(
+				new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+		shadowOf(home.getApplication()).checkActivities(true);
+		pressBackAndClick(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(web, nextStartedLink());
+	}
+
+	/** Exit calls System.exit(0); on Java 17 a security manager can turn that into an exception. */
+	@SuppressWarnings("removal")
+	@Test
+	public void exitEndsTheProcessWithStatusZero() {
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			pressBackAndClick(DialogInterface.BUTTON_NEUTRAL);
+			fail("Exit did not end the process");
+		} catch (SecurityException e) {
+			assertEquals("exit 0", e.getMessage());
+		} finally {
+			System.setSecurityManager(null);
+		}
+	}
+
+	@Test
+	public void optionsMenuHasSettingsAndConsumesIt() {
+		RoboMenu menu = new RoboMenu(home);
+		assertTrue(home.onCreateOptionsMenu(menu));
+		assertTrue(home.onOptionsItemSelected(menu.findItem(R.id.action_settings)));
+	}
+
+	@Test
+	public void interstitialIsShownOnceLoaded() {
+		shadowOf(getMainLooper()).idle();
+		boolean shown = false;
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			shown |= item.msg.equals("interstitial shown: " + home.getString(R.string.Wall));
+		}
+		assertTrue(shown);
+		assertFalse(MainActivity.interstitialAd.isLoaded());
+	}
+}
