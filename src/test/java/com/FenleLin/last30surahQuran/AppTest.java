@@ -54,9 +54,16 @@ public class AppTest {
 		return Robolectric.buildActivity(All_surah.class, started).setup().get();
 	}
 
-	private static void addAudio(int resId) {
-		ShadowMediaPlayer.addMediaInfo(
-				DataSource.toDataSource("android.resource://" + PKG + "/" + resId), new MediaInfo(5000, 0));
+	/** Media info for a raw resource, under the data source that MediaPlayer.create gives it. */
+	private static DataSource audio(int resId) {
+		DataSource source = DataSource.toDataSource("android.resource://" + PKG + "/" + resId);
+		ShadowMediaPlayer.addMediaInfo(source, new MediaInfo(5000, 0));
+		return source;
+	}
+
+	private static String row(ListView list, int position) {
+		View row = list.getAdapter().getView(position, null, list);
+		return text(row, R.id.tvDes) + " " + text(row, R.id.tvEng) + " " + text(row, R.id.tvUrdu);
 	}
 
 	private static ShadowMediaPlayer.State state(MediaPlayer mp) {
@@ -67,12 +74,8 @@ public class AppTest {
 	public void homeListShowsThirtySurahs() {
 		ListView list = (ListView) home.findViewById(R.id.MainLv);
 		assertEquals(30, list.getAdapter().getCount());
-		View first = list.getAdapter().getView(0, null, list);
-		assertEquals("01 Al-Buruj سورة البروج",
-				text(first, R.id.tvDes) + " " + text(first, R.id.tvEng) + " " + text(first, R.id.tvUrdu));
-		View last = list.getAdapter().getView(29, null, list);
-		assertEquals("30 An-Nas سورة الـناس",
-				text(last, R.id.tvDes) + " " + text(last, R.id.tvEng) + " " + text(last, R.id.tvUrdu));
+		assertEquals("01 Al-Buruj سورة البروج", row(list, 0));
+		assertEquals("30 An-Nas سورة الـناس", row(list, 29));
 	}
 
 	@Test
@@ -92,13 +95,12 @@ public class AppTest {
 
 	@Test
 	public void playStartsThatSurahAndEachPressStartsOver() {
-		addAudio(R.raw.s_nas);
+		DataSource nas = audio(R.raw.s_nas);
 		All_surah page = open(29);
 		page.findViewById(R.id.btnPlay).performClick();
 		MediaPlayer first = page.mp;
 		assertEquals(ShadowMediaPlayer.State.STARTED, state(first));
-		assertEquals(DataSource.toDataSource("android.resource://" + PKG + "/" + R.raw.s_nas),
-				shadowOf(first).getDataSource());
+		assertEquals(nas, shadowOf(first).getDataSource());
 
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(first.getCurrentPosition() > 0);
@@ -111,7 +113,7 @@ public class AppTest {
 
 	@Test
 	public void pausePausesThePlayerAndDoesNothingBeforePlay() {
-		addAudio(R.raw.s_buruj);
+		audio(R.raw.s_buruj);
 		All_surah page = open(0);
 		page.findViewById(R.id.btnPause).performClick();
 		assertNull(page.mp);
@@ -123,7 +125,7 @@ public class AppTest {
 
 	@Test
 	public void backOnSurahPageFinishesAndStopsPlayer() {
-		addAudio(R.raw.s_tariq);
+		audio(R.raw.s_tariq);
 		All_surah page = open(1);
 		page.findViewById(R.id.btnPlay).performClick();
 		page.onBackPressed();
