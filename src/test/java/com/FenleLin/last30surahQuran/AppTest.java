@@ -16,10 +16,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.security.Permission;
 import java.time.Duration;
@@ -41,10 +39,6 @@ public class AppTest {
 
 	private final MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-	private static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
 	/** Taps a row on the home list and opens the page that it starts. */
 	private All_surah open(int row) {
 		ListView list = (ListView) home.findViewById(R.id.MainLv);
@@ -61,11 +55,6 @@ public class AppTest {
 		return source;
 	}
 
-	private static String row(ListView list, int position) {
-		View row = list.getAdapter().getView(position, null, list);
-		return text(row, R.id.tvDes) + " " + text(row, R.id.tvEng) + " " + text(row, R.id.tvUrdu);
-	}
-
 	private static ShadowMediaPlayer.State state(MediaPlayer mp) {
 		return shadowOf(mp).getState();
 	}
@@ -74,21 +63,22 @@ public class AppTest {
 	public void homeListShowsThirtySurahs() {
 		ListView list = (ListView) home.findViewById(R.id.MainLv);
 		assertEquals(30, list.getAdapter().getCount());
-		assertEquals("01 Al-Buruj سورة البروج", row(list, 0));
-		assertEquals("30 An-Nas سورة الـناس", row(list, 29));
+		assertEquals("01  Al-Buruj  سورة البروج", HomeScreen.row(list, 0));
+		assertEquals("30  An-Nas  سورة الـناس", HomeScreen.row(list, 29));
 	}
 
 	@Test
 	public void rowOpensItsSurahAndUnknownCheckKeepsLayout() {
 		All_surah page = open(13);
 		assertEquals(13, MainActivity.check);
-		assertEquals("14-Surah Al-Bayinah", text(page.getWindow().getDecorView(), R.id.textView1));
+		assertEquals("14-Surah Al-Bayinah",
+				HomeScreen.text(page.getWindow().getDecorView(), R.id.textView1));
 		ImageView image = (ImageView) page.findViewById(R.id.SurahLV);
 		assertEquals(R.drawable.bahyena, shadowOf(image.getDrawable()).getCreatedFromResId());
 
 		MainActivity.check = 30;
 		All_surah other = Robolectric.buildActivity(All_surah.class).setup().get();
-		assertEquals("Surah", text(other.getWindow().getDecorView(), R.id.textView1));
+		assertEquals("Surah", HomeScreen.text(other.getWindow().getDecorView(), R.id.textView1));
 		image = (ImageView) other.findViewById(R.id.SurahLV);
 		assertEquals(R.drawable.ic_launcher, shadowOf(image.getDrawable()).getCreatedFromResId());
 	}

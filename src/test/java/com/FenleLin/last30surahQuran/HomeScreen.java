@@ -29,13 +29,17 @@ public class HomeScreen {
 		System.out.println(home.getString(R.string.app_name));
 		ListView list = (ListView) home.findViewById(R.id.MainLv);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			System.out.println(text(row, R.id.tvDes) + "  " + text(row, R.id.tvEng) + "  "
-					+ text(row, R.id.tvUrdu));
+			System.out.println(row(list, i));
 		}
 	}
 
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
+	/** A home list row as shown: its number, English name and Arabic name. */
+	static String row(ListView list, int position) {
+		View row = list.getAdapter().getView(position, null, list);
+		return text(row, R.id.tvDes) + "  " + text(row, R.id.tvEng) + "  " + text(row, R.id.tvUrdu);
+	}
+
+	static String text(View parent, int id) {
+		return ((TextView) parent.findViewById(id)).getText().toString();
 	}
 }
