@@ -384,8 +384,8 @@ public class All_surah extends Activity{
 
   
   /**
-   * Playback is stopped here only when the user leaves with Back. finish() runs first, and the
-   * player is then stopped in the same call.
+   * Back stops playback. finish() runs first, and the player is then stopped in the same call;
+   * onDestroy releases it.
    */
   @Override
   public void onBackPressed()
@@ -394,6 +394,17 @@ public class All_surah extends Activity{
 	  if(mp != null)
       {
          	mp.stop();
+      }
+  }
+
+  // Rotation or any other destroy releases the player, so none is left playing without a page.
+  @Override
+  protected void onDestroy()
+  {
+	  super.onDestroy();
+	  if(mp != null)
+      {
+         	mp.release();
       }
   }
 }

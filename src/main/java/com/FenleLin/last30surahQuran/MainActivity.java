@@ -167,8 +167,14 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW,
-						Uri.parse("market://search?q=pub:Sample Dev Studio")));
+				try {
+					MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("market://search?q=pub:Sample Dev Studio")));
+				} catch (ActivityNotFoundException e) {
+					// no store app installed, fall back to the web page
+					MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("https://play.google.com/store/search?q=pub:Sample Dev Studio")));
+				}
 			}
 		});
 

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -121,6 +122,13 @@ public class AppTest {
 		page.onBackPressed();
 		assertTrue(page.isFinishing());
 		assertEquals(ShadowMediaPlayer.State.STOPPED, state(page.mp));
+
+		// rotating the page destroys it: the old player is released, not left playing
+		ActivityController<All_surah> rotated = Robolectric.buildActivity(All_surah.class).setup();
+		rotated.get().findViewById(R.id.btnPlay).performClick();
+		MediaPlayer old = rotated.get().mp;
+		rotated.recreate();
+		assertEquals(ShadowMediaPlayer.State.END, state(old));
 	}
 
 	private AlertDialog pressBackAndClick(int button) {
@@ -154,6 +162,13 @@ public class AppTest {
 				new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
 		shadowOf(home.getApplication()).checkActivities(true);
 		pressBackAndClick(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(web, nextStartedLink());
+
+		// and More falls back to the store's web search
+		web = "https://play.google.com/store/search?q=pub:Sample Dev Studio";
+		shadowOf(home.getPackageManager()).addResolveInfoForIntent(
+				new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+		pressBackAndClick(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(web, nextStartedLink());
 	}
 
