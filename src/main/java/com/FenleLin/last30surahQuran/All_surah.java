@@ -13,7 +13,7 @@ import android.widget.TextView;
  * static MainActivity.check, which holds the list position, 0 to 29.
  */
 public class All_surah extends Activity{
-	ImageView SurahLstV;
+	ImageView SurahImage;
 	Button pause,play;
 	MediaPlayer mp;
 	int checker;
@@ -39,7 +39,7 @@ public class All_surah extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.al_fel);	
 		
-		SurahLstV=(ImageView)findViewById(R.id.SurahLV);
+		SurahImage=(ImageView)findViewById(R.id.SurahLV);
 		pause=(Button)findViewById(R.id.btnPause);
 		play=(Button)findViewById(R.id.btnPlay);
 		
@@ -53,161 +53,161 @@ public class All_surah extends Activity{
 		// stay on screen.
 		if (MainActivity.check==0)
 		 {
-			SurahLstV.setImageResource(R.drawable.buruj);
+			SurahImage.setImageResource(R.drawable.buruj);
 			tx.setText("01-Surah Al_Buruj");
 		}
 		else if(MainActivity.check==1)
 		{
-			SurahLstV.setImageResource(R.drawable.tariq);
+			SurahImage.setImageResource(R.drawable.tariq);
 			tx.setText("02-Surah At_Tariq");			
 		}
 		else if(MainActivity.check==2)
 		{
-			SurahLstV.setImageResource(R.drawable.ala);
+			SurahImage.setImageResource(R.drawable.ala);
 			tx.setText("03-Surah Al-Ala");
 		}
 		else if(MainActivity.check==3)
 		{
-			SurahLstV.setImageResource(R.drawable.ghashiyah);
+			SurahImage.setImageResource(R.drawable.ghashiyah);
 			tx.setText("04-Surah Al-Ghashiyah");		
 		}
 		else if(MainActivity.check==4)
 		{
-			SurahLstV.setImageResource(R.drawable.fajr);
+			SurahImage.setImageResource(R.drawable.fajr);
 			tx.setText("05-Surah Al-Fajr");		
 		}
 		else if(MainActivity.check==5)
 		{
-			SurahLstV.setImageResource(R.drawable.balad);
+			SurahImage.setImageResource(R.drawable.balad);
 			tx.setText("06-Surah Az-Balad");			
 		}
 		else if(MainActivity.check==6)
 		{
-			SurahLstV.setImageResource(R.drawable.ash_shams);
+			SurahImage.setImageResource(R.drawable.ash_shams);
 			tx.setText("07-Surah Ash-Shams");			
 		}
 		else if(MainActivity.check==7)
 		{
-			SurahLstV.setImageResource(R.drawable.lail);
+			SurahImage.setImageResource(R.drawable.lail);
 			tx.setText("08-Surah Al-Layl");			
 		}
 		else if(MainActivity.check==8)
 		{
-			SurahLstV.setImageResource(R.drawable.ad_duha);
+			SurahImage.setImageResource(R.drawable.ad_duha);
 			tx.setText("09-Surah Adh-Dhuha");			
 		}
 		else if(MainActivity.check==9)
 		{
-			SurahLstV.setImageResource(R.drawable.ash_sharh);
+			SurahImage.setImageResource(R.drawable.ash_sharh);
 			tx.setText("10-Surah Al-Inshirah");		
 		}
 		else if(MainActivity.check==10)
 		{
-			SurahLstV.setImageResource(R.drawable.tin);
+			SurahImage.setImageResource(R.drawable.tin);
 			tx.setText("11-Surah At-Tin");			
 		}
 		else if(MainActivity.check==11)
 		{
-			SurahLstV.setImageResource(R.drawable.alaq);
+			SurahImage.setImageResource(R.drawable.alaq);
 			tx.setText("12-Surah Al-Alaq");		
 
 		}
 		else if(MainActivity.check==12)
 		{
-			SurahLstV.setImageResource(R.drawable.qadr);
+			SurahImage.setImageResource(R.drawable.qadr);
 			tx.setText("13-Surah Al-Qadar");		
 
 		}
 		else if(MainActivity.check==13)
 		{
-			SurahLstV.setImageResource(R.drawable.bahyena);
+			SurahImage.setImageResource(R.drawable.bahyena);
 			tx.setText("14-Surah Al-Bayinah");		
 
 		}
 		else if(MainActivity.check==14)
 		{
-			SurahLstV.setImageResource(R.drawable.zalzalah);
+			SurahImage.setImageResource(R.drawable.zalzalah);
 			tx.setText("15-Surah Az-Zalzalah");		
 
 
 		}
 		else if(MainActivity.check==15)
 		{
-			SurahLstV.setImageResource(R.drawable.adiyah);
+			SurahImage.setImageResource(R.drawable.adiyah);
 			tx.setText("16-Surah Al-Adiyah");			
 		}
 		else if(MainActivity.check==16)
 		{
-			SurahLstV.setImageResource(R.drawable.qariah);
+			SurahImage.setImageResource(R.drawable.qariah);
 			tx.setText("17-Surah Al-Qari'ah");		
 
 		}
 		else if(MainActivity.check==17)
 		{
-			SurahLstV.setImageResource(R.drawable.takathur);
+			SurahImage.setImageResource(R.drawable.takathur);
 			tx.setText("18-Surah At-Takathur");		
 
 		}
 		else if(MainActivity.check==18)
 		{
-			SurahLstV.setImageResource(R.drawable.asr);
+			SurahImage.setImageResource(R.drawable.asr);
 			tx.setText("19-Surah Al-Asr");		
 
 		}
 		else if(MainActivity.check==19)
 		{
-			SurahLstV.setImageResource(R.drawable.humazah);
+			SurahImage.setImageResource(R.drawable.humazah);
 			tx.setText("20-Surah Al-Humazah");
 
 		}
 		else if(MainActivity.check==20)
 		{
-			SurahLstV.setImageResource(R.drawable.fil_);
+			SurahImage.setImageResource(R.drawable.fil_);
 			tx.setText("21-Surah Al-Fil");			
 		}
 		else if(MainActivity.check==21)
 		{
-			SurahLstV.setImageResource(R.drawable.quraish_);
+			SurahImage.setImageResource(R.drawable.quraish_);
 			tx.setText("22-Surah Al-Quraish");			
 		}
 		else if(MainActivity.check==22)
 		{
-			SurahLstV.setImageResource(R.drawable.maun_);
+			SurahImage.setImageResource(R.drawable.maun_);
 			tx.setText("23-Surah Al-Maun");			
 		}
 		else if(MainActivity.check==23)
 		{
-			SurahLstV.setImageResource(R.drawable.kauthar_);
+			SurahImage.setImageResource(R.drawable.kauthar_);
 			tx.setText("24-Surah Al-Kauthar");			
 		}
 		else if(MainActivity.check==24)
 		{
-			SurahLstV.setImageResource(R.drawable.kafiron_);
+			SurahImage.setImageResource(R.drawable.kafiron_);
 			tx.setText("25-Surah Al-Kafirun");			
 		}
 		else if(MainActivity.check==25)
 		{
-			SurahLstV.setImageResource(R.drawable.nasr_);
+			SurahImage.setImageResource(R.drawable.nasr_);
 			tx.setText("26-Surah Al-Nasr");			
 		}
 		else if(MainActivity.check==26)
 		{
-			SurahLstV.setImageResource(R.drawable.masad_);
+			SurahImage.setImageResource(R.drawable.masad_);
 			tx.setText("27-Surah Al-Masad");			
 		}
 		else if(MainActivity.check==27)
 		{
-			SurahLstV.setImageResource(R.drawable.iklas_);
+			SurahImage.setImageResource(R.drawable.iklas_);
 			tx.setText("28-Surah Al-Ikhlas");			
 		}
 		else if(MainActivity.check==28)
 		{
-			SurahLstV.setImageResource(R.drawable.falak_);
+			SurahImage.setImageResource(R.drawable.falak_);
 			tx.setText("29-Surah Al-Falak");			
 		}
 		else if(MainActivity.check==29)
 		{
-			SurahLstV.setImageResource(R.drawable.nas_);
+			SurahImage.setImageResource(R.drawable.nas_);
 			tx.setText("30-Surah An-Nas");			
 		}
 			

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
  */
 public class MainActivity extends Activity {
 	public static PublisherInterstitialAd interstitialAd;
-	ListView ManLV;
+	ListView MainLV;
 	/**
 	 * This is the list position of the last tapped row, 0 to 29. All_surah reads it in onCreate
 	 * and again on every Play press.
@@ -70,12 +70,12 @@ public class MainActivity extends Activity {
 		// loads.
 		InterstitialAdmob();
 
-		ManLV = (ListView) findViewById(R.id.MainLv);
+		MainLV = (ListView) findViewById(R.id.MainLv);
 		adapter = new MainAdapter(MainActivity.this,
 				SurahEng,SurahUrdu, SurahDes );
-		ManLV.setAdapter(adapter);
+		MainLV.setAdapter(adapter);
 
-		ManLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		MainLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -85,9 +85,8 @@ public class MainActivity extends Activity {
 				// choose what to show.
 				check = position;
 		
-				Intent birthday = new Intent(getApplicationContext(),
-							All_surah.class);
-							startActivity(birthday);
+				startActivity(new Intent(getApplicationContext(),
+							All_surah.class));
 						
 				
 			}

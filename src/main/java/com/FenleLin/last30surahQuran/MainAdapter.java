@@ -52,16 +52,16 @@ public class MainAdapter extends BaseAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View itemView = inflater.inflate(R.layout.main_adaptr, parent, false);
 
-		TextView txtOne = (TextView) itemView.findViewById(R.id.tvEng);
-		txtOne.setText(Texteng[position]);
+		TextView txtEng = (TextView) itemView.findViewById(R.id.tvEng);
+		txtEng.setText(Texteng[position]);
 
-		TextView txtThree = (TextView) itemView
+		TextView txtDes = (TextView) itemView
 				.findViewById(R.id.tvDes);
-		txtThree.setText(Textdes[position]);
+		txtDes.setText(Textdes[position]);
 		
-		TextView txtTwo = (TextView) itemView
+		TextView txtUrdu = (TextView) itemView
 				.findViewById(R.id.tvUrdu);
-		txtTwo.setText(Texturdu[position]);
+		txtUrdu.setText(Texturdu[position]);
 		
 
 		return itemView;
