@@ -39,12 +39,12 @@ public class All_surah extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.al_fel);	
 		
-		SurahImage=(ImageView)findViewById(R.id.SurahLV);
-		pause=(Button)findViewById(R.id.btnPause);
-		play=(Button)findViewById(R.id.btnPlay);
+		SurahImage=findViewById(R.id.SurahLV);
+		pause=findViewById(R.id.btnPause);
+		play=findViewById(R.id.btnPlay);
 		
 
-		TextView tx = (TextView)findViewById(R.id.textView1);
+		TextView tx = findViewById(R.id.textView1);
 		
 		
 		// Each branch index must match the position of the same surah in MainActivity's name

@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
 		// loads.
 		InterstitialAdmob();
 
-		MainLV = (ListView) findViewById(R.id.MainLv);
+		MainLV = findViewById(R.id.MainLv);
 		adapter = new MainAdapter(MainActivity.this,
 				SurahEng,SurahUrdu, SurahDes );
 		MainLV.setAdapter(adapter);

@@ -52,14 +52,14 @@ public class MainAdapter extends BaseAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View itemView = inflater.inflate(R.layout.main_adaptr, parent, false);
 
-		TextView txtEng = (TextView) itemView.findViewById(R.id.tvEng);
+		TextView txtEng = itemView.findViewById(R.id.tvEng);
 		txtEng.setText(Texteng[position]);
 
-		TextView txtDes = (TextView) itemView
+		TextView txtDes = itemView
 				.findViewById(R.id.tvDes);
 		txtDes.setText(Textdes[position]);
 		
-		TextView txtUrdu = (TextView) itemView
+		TextView txtUrdu = itemView
 				.findViewById(R.id.tvUrdu);
 		txtUrdu.setText(Texturdu[position]);
 		

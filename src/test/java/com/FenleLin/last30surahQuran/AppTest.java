@@ -42,7 +42,7 @@ public class AppTest {
 
 	/** Taps a row on the home list and opens the page that it starts. */
 	private All_surah open(int row) {
-		ListView list = (ListView) home.findViewById(R.id.MainLv);
+		ListView list = home.findViewById(R.id.MainLv);
 		list.performItemClick(null, row, 0);
 		Intent started = shadowOf(home).getNextStartedActivity();
 		assertEquals(All_surah.class.getName(), started.getComponent().getClassName());
@@ -62,7 +62,7 @@ public class AppTest {
 
 	@Test
 	public void homeListShowsThirtySurahs() {
-		ListView list = (ListView) home.findViewById(R.id.MainLv);
+		ListView list = home.findViewById(R.id.MainLv);
 		assertEquals(30, list.getAdapter().getCount());
 		assertEquals("01  Al-Buruj  سورة البروج", HomeScreen.row(list, 0));
 		assertEquals("30  An-Nas  سورة الـناس", HomeScreen.row(list, 29));
@@ -74,13 +74,13 @@ public class AppTest {
 		assertEquals(13, MainActivity.check);
 		assertEquals("14-Surah Al-Bayinah",
 				HomeScreen.text(page.getWindow().getDecorView(), R.id.textView1));
-		ImageView image = (ImageView) page.findViewById(R.id.SurahLV);
+		ImageView image = page.findViewById(R.id.SurahLV);
 		assertEquals(R.drawable.bahyena, shadowOf(image.getDrawable()).getCreatedFromResId());
 
 		MainActivity.check = 30;
 		All_surah other = Robolectric.buildActivity(All_surah.class).setup().get();
 		assertEquals("Surah", HomeScreen.text(other.getWindow().getDecorView(), R.id.textView1));
-		image = (ImageView) other.findViewById(R.id.SurahLV);
+		image = other.findViewById(R.id.SurahLV);
 		assertEquals(R.drawable.ic_launcher, shadowOf(image.getDrawable()).getCreatedFromResId());
 	}
 

@@ -27,7 +27,7 @@ public class HomeScreen {
 				.asSubclass(Activity.class);
 		Activity home = Robolectric.buildActivity(launcher, intent).setup().get();
 		System.out.println(home.getString(R.string.app_name));
-		ListView list = (ListView) home.findViewById(R.id.MainLv);
+		ListView list = home.findViewById(R.id.MainLv);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			System.out.println(row(list, i));
 		}
